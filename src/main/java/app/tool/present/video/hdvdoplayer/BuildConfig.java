@@ -1,0 +1,4 @@
+package app.tool.present.video.hdvdoplayer;
+
+public final class BuildConfig {
+}
