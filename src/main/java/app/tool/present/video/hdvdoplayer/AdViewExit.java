@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdLoadRequest;
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 public class AdViewExit extends Activity implements View.OnClickListener
 {
@@ -139,7 +139,7 @@ public class AdViewExit extends Activity implements View.OnClickListener
 	private void reportDownload(String pname)
 	{
 		HttpClient httpClient = new DefaultHttpClient();
-		HttpPost httpPost = new HttpPost("https://adservice.example/prank_adservice/updatedownloadcount.php");
+		HttpPost httpPost = new HttpPost(Const.adServiceUrl + "updatedownloadcount.php");
 
 
 		try {
@@ -210,7 +210,7 @@ public class AdViewExit extends Activity implements View.OnClickListener
 		public void bindHolder(final AdViewHolder holder, int position) {
 			Start_Activity.AdData ad = ads.get(position);
 
-			ImageLoader.with(AdViewExit.this.context).load(ad.getAppIcon()).into(holder.appIcon);
+			Picasso.with(AdViewExit.this.context).load(ad.getAppIcon()).into(holder.appIcon);
 			holder.appName.setText(ad.getAppName());
 			// The size is 12 scaled pixels, set on every bind so recycled holders all get the same
 			// size.
@@ -234,7 +234,7 @@ public class AdViewExit extends Activity implements View.OnClickListener
 	 */
 	private void fetchAds() {
 		HttpClient httpClient = new DefaultHttpClient();
-		HttpPost httpPost = new HttpPost("https://adservice.example/prank_adservice/getalladsnew.php");
+		HttpPost httpPost = new HttpPost(Const.adServiceUrl + "getalladsnew.php");
 
 		try {
 			// The capacity of 3 is only a hint; a single parameter is sent.

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdView;
 
 import unnamed.AdEventListener;
 import unnamed.AdLoadRequest;
-import unnamed.InterstitialAdLoader;
+import unnamed.FullScreenAd;
 
 public class MainActivitymain extends AppCompatActivity {
 
@@ -39,7 +39,7 @@ public class MainActivitymain extends AppCompatActivity {
     ImageView allFolderButton, likeButton, folderButton, videoButton, smileOffButton, smileOnButton;
     Animation slideUpAnimation, slideUpAnimation1, slideUpAnimation2;
     int selectedTab;
-    private InterstitialAdLoader interstitialAd;
+    private FullScreenAd interstitialAd;
     /**
      * Code 23 links the permission reply to this request in onRequestPermissionsResult.
      */
@@ -53,7 +53,7 @@ public class MainActivitymain extends AppCompatActivity {
 
         // The loader is always created, even with ads off, so the isLoaded checks in the click
         // handlers never see null.
-        interstitialAd = new InterstitialAdLoader(this);
+        interstitialAd = new FullScreenAd(this);
         if (Const.adsEnabled) {
             interstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
             interstitialAd.setAdListener(new AdClosedListener());

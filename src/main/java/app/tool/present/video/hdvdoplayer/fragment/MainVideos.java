@@ -22,7 +22,7 @@ import app.tool.present.video.hdvdoplayer.app.SettingsActivity;
 import com.google.android.gms.ads.AdView;
 
 import unnamed.AdEventListener;
-import unnamed.AdRequestParams;
+import unnamed.AdLoadRequest;
 import unnamed.FullScreenAd;
 import unnamed.PreferenceHelper;
 import unnamed.SortSpinnerAdapter;
@@ -53,7 +53,7 @@ public class MainVideos extends AppCompatActivity {
 
         interstitialAd = new FullScreenAd(this);
         AdView adView = (AdView) findViewById(R.id.adView);
-        adView.a(new AdRequestParams.Builder().build());
+        adView.a(new AdLoadRequest.Builder().build());
 
         sortSpinner = (Spinner) findViewById(R.id.spinner);
         backButton = (ImageView) findViewById(R.id.frame_Back);
@@ -135,7 +135,7 @@ public class MainVideos extends AppCompatActivity {
         }
     }
     private void requestAd() {
-        interstitialAd.loadAd(new AdRequestParams.Builder()
+        interstitialAd.loadAd(new AdLoadRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build());
     }

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import unnamed.AdEventListener;
 import unnamed.AdLoader;
-import unnamed.AdRequestData;
+import unnamed.AdLoadRequest;
 import unnamed.FullScreenAd;
 import unnamed.ScreenUtils;
 import unnamed.VideoItem;
@@ -145,7 +145,7 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
      * Loads an ad request that registers a test device id.
      */
     private void loadTestAd() {
-        interstitialAd.loadAd(new AdRequestData.Builder()
+        interstitialAd.loadAd(new AdLoadRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build());
     }
