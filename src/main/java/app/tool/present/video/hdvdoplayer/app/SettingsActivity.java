@@ -10,27 +10,28 @@ import app.tool.present.video.hdvdoplayer.R;
 /**
  * Shows and sets BaseActivity's options; they apply to the screens opened after the change.
  */
-public class SettingsActivity extends BaseActivity {
+public class SettingsActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        CheckBox forcePortrait = (CheckBox) findViewById(R.id.cb_force_portrait);
-        forcePortrait.setChecked(BaseActivity.forcePortrait);
-        forcePortrait.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                BaseActivity.forcePortrait = checked;
-            }
-        });
-        CheckBox keepScreenOn = (CheckBox) findViewById(R.id.cb_keep_screen_on);
-        keepScreenOn.setChecked(BaseActivity.keepScreenOn);
-        keepScreenOn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton button, boolean checked) {
-                BaseActivity.keepScreenOn = checked;
-            }
-        });
+        showOption(R.id.cb_force_portrait, forcePortrait);
+        showOption(R.id.cb_keep_screen_on, keepScreenOn);
+    }
+
+    private void showOption(int id, boolean value) {
+        CheckBox option = (CheckBox) findViewById(id);
+        option.setChecked(value);
+        option.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton option, boolean checked) {
+        if (option.getId() == R.id.cb_force_portrait) {
+            forcePortrait = checked;
+        } else {
+            keepScreenOn = checked;
+        }
     }
 }
