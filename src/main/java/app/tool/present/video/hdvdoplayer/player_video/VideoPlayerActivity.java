@@ -595,17 +595,16 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
                 locked = false;
                 break;
             case R.id.iv_next:
-                // The upper bound is enforced inside playItem, which ignores positions equal to
-                // the list size or beyond.
-                if (currentIndex <= videoList.size()-1){
+                // Moves only while a next video exists, so the index never leaves the list.
+                if (currentIndex < videoList.size()-1){
                     savePosition(getFileName(currentUri), videoView);
                     currentIndex = currentIndex+1;
                     playItem(currentIndex);
                 }
                 break;
             case R.id.iv_prev:
-                // The lower bound is enforced inside playIndex, which ignores negative positions.
-                if (currentIndex >=0){
+                // Moves only while a previous video exists.
+                if (currentIndex >0){
                     savePosition(getFileName(currentUri), videoView);
                     currentIndex = currentIndex-1;
                     playIndex(currentIndex);
