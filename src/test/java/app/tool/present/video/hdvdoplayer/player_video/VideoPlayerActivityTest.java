@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The player as the lists open it: MainLastView.playVideo builds the play list from a cursor and
@@ -196,6 +198,20 @@ public class VideoPlayerActivityTest {
         lift();
         assertEquals(60000, video.getCurrentPosition());
         assertTrue(video.isPlaying());
+    }
+
+    @Test
+    public void seekBarSeeksOnceRenderingGivesTheDuration() {
+        open(0);
+        prepared();
+        shadowOf(video).setDuration(120000);
+        MediaPlayer.OnInfoListener info = ReflectionHelpers.getField(video, "mOnInfoListener");
+        info.onInfo(new MediaPlayer(), MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        assertEquals("02:00", text(R.id.tv_time));
+        SeekBar bar = player.findViewById(R.id.sb_time);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 250, true);
+        assertEquals(30000, video.getCurrentPosition());
+        assertEquals("00:30", text(R.id.tv_curtime));
     }
 
     @Test
