@@ -22,6 +22,8 @@ import app.tool.present.video.hdvdoplayer.Videos;
 import app.tool.present.video.hdvdoplayer.app.MyApp;
 import app.tool.present.video.hdvdoplayer.db.MyProvider;
 import app.tool.present.video.hdvdoplayer.player_video.VideoPlayerActivity;
+import app.tool.present.video.hdvdoplayer.service.SetupService;
+import app.tool.present.video.hdvdoplayer.service.SetupServiceTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,6 +75,8 @@ public class FavoritesAndHistoryTest {
         assertEquals(home.getString(R.string.added_to_favourites), ShadowToast.getTextOfLatestToast());
         assertEquals(1, rows(home, MyProvider.TRACKS_URI));
         assertTrue(MyApp.getInstance().getTracks().containsKey(Videos.path("Beach")));
+        MyApp.getInstance().clearTracks();  // a restart: SetupService reloads the favourites
+        SetupServiceTest.runPass(new Intent(home, SetupService.class));
 
         final MainFavorite favorites = open(R.id.img_like, MainFavorite.class);
         Videos.waitUntil(() -> Collections.singletonList("Beach").equals(Videos.titles(list(favorites, R.id.main))));

@@ -145,7 +145,7 @@ public class SetupServiceTest {
      * thread; Robolectric's IntentServiceController would run it on the test thread) and waits for
      * the worker to finish the pass and stop the service.
      */
-    private static void runPass(Intent start) throws InterruptedException {
+    public static void runPass(Intent start) throws InterruptedException {
         ServiceController<SetupService> controller =
                 Robolectric.buildService(SetupService.class, start).create().startCommand(0, 1);
         for (long end = System.currentTimeMillis() + 5000;
