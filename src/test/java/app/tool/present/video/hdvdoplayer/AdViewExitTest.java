@@ -22,7 +22,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,7 +51,7 @@ public class AdViewExitTest {
         serve(new File("stubs/test/standin/ads.json"));
         AdViewExit exit = openExit();
         RecyclerView grid = exit.findViewById(R.id.ad_exit_recycle_view);
-        waitFor(() -> grid.getAdapter() != null);
+        Videos.waitUntil(() -> grid.getAdapter() != null);
         assertEquals(1, server.fetches());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         layOut(grid);
@@ -68,7 +67,7 @@ public class AdViewExitTest {
         Intent store = shadowOf(exit).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.example.weather", store.getDataString());
-        waitFor(() -> server.reports("com.example.weather", "2") == 1);
+        Videos.waitUntil(() -> server.reports("com.example.weather", "2") == 1);
 
         // With no store app, the same tap falls back to the web page.
         Application app = RuntimeEnvironment.getApplication();
@@ -82,7 +81,7 @@ public class AdViewExitTest {
         grid.getChildAt(0).performClick();
         idle();
         assertEquals(web.getDataString(), shadowOf(exit).getNextStartedActivity().getDataString());
-        waitFor(() -> server.reports("com.example.notes", "2") == 1);
+        Videos.waitUntil(() -> server.reports("com.example.notes", "2") == 1);
         shadowOf(app).checkActivities(false);
 
         // Back does nothing here.
@@ -164,20 +163,10 @@ public class AdViewExitTest {
             @Override protected Void doInBackground(Void... v) { return null; }
             @Override protected void onPostExecute(Void v) { done[0] = true; }
         }.execute();
-        waitFor(() -> done[0]);
+        Videos.waitUntil(() -> done[0]);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 }

@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AbsListView;
@@ -39,6 +38,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import app.tool.present.video.hdvdoplayer.MainActivitymain;
 import app.tool.present.video.hdvdoplayer.R;
+import app.tool.present.video.hdvdoplayer.Videos;
 import app.tool.present.video.hdvdoplayer.app.MyApp;
 import app.tool.present.video.hdvdoplayer.db.MyProvider;
 import app.tool.present.video.hdvdoplayer.fragment.MainVideos;
@@ -100,13 +100,9 @@ public class SetupServiceTest {
         home.findViewById(R.id.img_video).performClick();
         Activity videos = Robolectric.buildActivity(MainVideos.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
+        Videos.waitUntil(() -> videos.findViewById(R.id.grid) != null
+                && ((AbsListView) videos.findViewById(R.id.grid)).getChildCount() == 3);
         AbsListView grid = videos.findViewById(R.id.grid);
-        for (long end = System.currentTimeMillis() + 5000;
-                (grid == null || grid.getChildCount() < 3) && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            grid = videos.findViewById(R.id.grid);
-        }
         assertEquals(3, grid.getChildCount());
         Map<String, Integer> widths = new HashMap<>();
         for (int i = 0; i < 3; i++) {
