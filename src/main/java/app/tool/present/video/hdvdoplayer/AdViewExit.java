@@ -19,6 +19,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,7 +40,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdLoadRequest;
-import com.squareup.picasso.Picasso;
 
 public class AdViewExit extends Activity implements View.OnClickListener
 {
