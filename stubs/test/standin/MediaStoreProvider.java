@@ -6,26 +6,15 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.provider.MediaStore;
 
 public class MediaStoreProvider extends ContentProvider {
 
     private static final String TABLE = "video";
-    private static final int VIDEOS = 1;
-    private static final int VIDEO_ID = 2;
-
-    private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
-
-    static {
-        MATCHER.addURI("media", "external/video/media", VIDEOS);
-        MATCHER.addURI("media", "external/video/media/#", VIDEO_ID);
-    }
 
     private DbHelper helper;
 
@@ -38,12 +27,8 @@ public class MediaStoreProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection,
             String[] selectionArgs, String sortOrder) {
-        SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
-        builder.setTables(TABLE);
-        if (match(uri) == VIDEO_ID) {
-            builder.appendWhere("_id=" + ContentUris.parseId(uri));
-        }
-        Cursor cursor = builder.query(helper.getReadableDatabase(), projection,
+        check(uri);
+        Cursor cursor = helper.getReadableDatabase().query(TABLE, projection,
                 selection, selectionArgs, null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
@@ -51,14 +36,13 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        return match(uri) == VIDEO_ID
-                ? "vnd.android.cursor.item/video"
-                : "vnd.android.cursor.dir/video";
+        check(uri);
+        return "vnd.android.cursor.dir/video";
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        match(uri);
+        check(uri);
         long id = helper.getWritableDatabase().insert(TABLE, null, values);
         if (id < 0) {
             return null;
@@ -70,8 +54,8 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        String where = whereFor(uri, selection);
-        int count = helper.getWritableDatabase().update(TABLE, values, where, selectionArgs);
+        check(uri);
+        int count = helper.getWritableDatabase().update(TABLE, values, selection, selectionArgs);
         if (count > 0) {
             notifyChange(uri);
         }
@@ -80,30 +64,18 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        String where = whereFor(uri, selection);
-        int count = helper.getWritableDatabase().delete(TABLE, where, selectionArgs);
+        check(uri);
+        int count = helper.getWritableDatabase().delete(TABLE, selection, selectionArgs);
         if (count > 0) {
             notifyChange(uri);
         }
         return count;
     }
 
-    private int match(Uri uri) {
-        int code = MATCHER.match(uri);
-        if (code == UriMatcher.NO_MATCH) {
+    private static void check(Uri uri) {
+        if (!MediaStore.Video.Media.EXTERNAL_CONTENT_URI.equals(uri)) {
             throw new IllegalArgumentException("Unknown uri: " + uri);
         }
-        return code;
-    }
-
-    private String whereFor(Uri uri, String selection) {
-        if (match(uri) != VIDEO_ID) {
-            return selection;
-        }
-        String byId = "_id=" + ContentUris.parseId(uri);
-        return selection == null || selection.isEmpty()
-                ? byId
-                : byId + " AND (" + selection + ")";
     }
 
     private void notifyChange(Uri uri) {

@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.AbsListView;
 
 import org.robolectric.Robolectric;
@@ -57,6 +59,13 @@ public final class Videos {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The video list of the fragment shown in a container, or null while there is none. */
+    public static AbsListView list(FragmentActivity screen, int container) {
+        Fragment shown = screen.getSupportFragmentManager().findFragmentById(container);
+        return shown == null || shown.getView() == null ? null
+                : (AbsListView) shown.getView().findViewById(R.id.grid);
     }
 
     /** The titles a video list shows, in order. */

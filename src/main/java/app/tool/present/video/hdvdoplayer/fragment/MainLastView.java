@@ -34,7 +34,7 @@ public class MainLastView extends BaseActivity {
     /**
      * Shows a titled list screen (activity_new_window) whose title image closes it.
      */
-    static void showList(final Activity activity, int title, BaseMedia list) {
+    static void showList(final BaseActivity activity, int title, BaseMedia list) {
         activity.setContentView(R.layout.activity_new_window);
         ((TextView) activity.findViewById(R.id.title)).setText(title);
         activity.findViewById(R.id.titleImage).setOnClickListener(new View.OnClickListener() {
@@ -43,7 +43,7 @@ public class MainLastView extends BaseActivity {
                 activity.finish();
             }
         });
-        ((BaseActivity) activity).getSupportFragmentManager().beginTransaction()
+        activity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main, list).commit();
     }
 

@@ -52,11 +52,6 @@ public class FavoritesAndHistoryTest {
         return Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
-    private static AbsListView list(android.support.v4.app.FragmentActivity screen, int container) {
-        android.support.v4.app.Fragment shown = screen.getSupportFragmentManager().findFragmentById(container);
-        return shown == null || shown.getView() == null ? null : (AbsListView) shown.getView().findViewById(R.id.grid);
-    }
-
     private static int rows(MainActivitymain context, android.net.Uri uri) {
         try (Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
             return cursor.getCount();
@@ -70,8 +65,8 @@ public class FavoritesAndHistoryTest {
     @Test
     public void longPressTogglesAFavouriteThatTheFavouritesScreenLists() throws Exception {
         final MainVideos videos = MainVideosTest.open();
-        Videos.waitUntil(() -> Videos.titles(MainVideosTest.list(videos)).size() == 4);
-        longPress(MainVideosTest.list(videos), 1);
+        Videos.waitUntil(() -> Videos.titles(Videos.list(videos, R.id.mainLayout)).size() == 4);
+        longPress(Videos.list(videos, R.id.mainLayout), 1);
         assertEquals(home.getString(R.string.added_to_favourites), ShadowToast.getTextOfLatestToast());
         assertEquals(1, rows(home, MyProvider.TRACKS_URI));
         assertTrue(MyApp.getInstance().getTracks().containsKey(Videos.path("Beach")));
@@ -79,8 +74,8 @@ public class FavoritesAndHistoryTest {
         SetupServiceTest.runPass(new Intent(home, SetupService.class));
 
         final MainFavorite favorites = open(R.id.img_like, MainFavorite.class);
-        Videos.waitUntil(() -> Collections.singletonList("Beach").equals(Videos.titles(list(favorites, R.id.main))));
-        AbsListView list = list(favorites, R.id.main);
+        Videos.waitUntil(() -> Collections.singletonList("Beach").equals(Videos.titles(Videos.list(favorites, R.id.main))));
+        AbsListView list = Videos.list(favorites, R.id.main);
         list.performItemClick(null, 0, list.getItemIdAtPosition(0));
         assertEquals(VideoPlayerActivity.class.getName(),
                 shadowOf(favorites).getNextStartedActivity().getComponent().getClassName());
@@ -94,15 +89,15 @@ public class FavoritesAndHistoryTest {
     @Test
     public void playedVideosAreListedNewestFirstAndReplayedWithoutANewRecord() throws Exception {
         final MainVideos videos = MainVideosTest.open();
-        Videos.waitUntil(() -> Videos.titles(MainVideosTest.list(videos)).size() == 4);
-        AbsListView all = MainVideosTest.list(videos);
+        Videos.waitUntil(() -> Videos.titles(Videos.list(videos, R.id.mainLayout)).size() == 4);
+        AbsListView all = Videos.list(videos, R.id.mainLayout);
         all.performItemClick(null, 3, all.getItemIdAtPosition(3));
         all.performItemClick(null, 0, all.getItemIdAtPosition(0));
         assertEquals(2, rows(home, MyProvider.RECORDS_URI));
 
         final MainLastView history = open(R.id.img_history, MainLastView.class);
-        Videos.waitUntil(() -> Arrays.asList("Airport", "Dance").equals(Videos.titles(list(history, R.id.main))));
-        AbsListView list = list(history, R.id.main);
+        Videos.waitUntil(() -> Arrays.asList("Airport", "Dance").equals(Videos.titles(Videos.list(history, R.id.main))));
+        AbsListView list = Videos.list(history, R.id.main);
         list.performItemClick(null, 1, list.getItemIdAtPosition(1));
         Intent play = shadowOf(history).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());

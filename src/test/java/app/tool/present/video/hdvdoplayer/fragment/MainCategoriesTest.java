@@ -48,11 +48,6 @@ public class MainCategoriesTest {
         return Robolectric.buildActivity(CategoryActivity_altrahd.class, intent).setup().get();
     }
 
-    private static AbsListView videos(CategoryActivity_altrahd folder) {
-        return (AbsListView) folder.getSupportFragmentManager().findFragmentById(R.id.main)
-                .getView().findViewById(R.id.grid);
-    }
-
     @Test
     public void foldersListOneFolderShowsOnlyItsVideos() throws Exception {
         MainActivitymain home = Robolectric.buildActivity(MainActivitymain.class).setup().get();
@@ -69,9 +64,9 @@ public class MainCategoriesTest {
 
         final CategoryActivity_altrahd holidays = openFolder(folders, 2);
         assertEquals("Holidays", ((TextView) holidays.findViewById(R.id.title)).getText().toString());
-        Videos.waitUntil(() -> Videos.titles(videos(holidays)).size() == 2);
-        assertEquals(Arrays.asList("Beach", "Airport"), Videos.titles(videos(holidays)));
-        AbsListView rows = videos(holidays);
+        Videos.waitUntil(() -> Videos.titles(Videos.list(holidays, R.id.main)).size() == 2);
+        assertEquals(Arrays.asList("Beach", "Airport"), Videos.titles(Videos.list(holidays, R.id.main)));
+        AbsListView rows = Videos.list(holidays, R.id.main);
         rows.performItemClick(null, 1, rows.getItemIdAtPosition(1));
         Intent play = shadowOf(holidays).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
@@ -80,6 +75,6 @@ public class MainCategoriesTest {
         assertTrue(holidays.isFinishing());
 
         final CategoryActivity_altrahd all = openFolder(folders, 0);
-        Videos.waitUntil(() -> Videos.titles(videos(all)).size() == 4);
+        Videos.waitUntil(() -> Videos.titles(Videos.list(all, R.id.main)).size() == 4);
     }
 }

@@ -47,12 +47,6 @@ public class MainSearchTest {
         field = (AutoCompleteTextView) search.findViewById(R.id.autocomplete);
     }
 
-    private AbsListView results() {
-        android.support.v4.app.Fragment shown = search.getSupportFragmentManager()
-                .findFragmentById(R.id.searchResultLayout);
-        return shown == null ? null : (AbsListView) shown.getView().findViewById(R.id.grid);
-    }
-
     @Test
     public void typedQuerySuggestsShowsResultsAndTapPlays() throws Exception {
         assertTrue(field instanceof MyAutoCompleteTextView);
@@ -63,16 +57,16 @@ public class MainSearchTest {
                 shadowOf(search.getApplication()).getLatestPopupWindow().getContentView());
         suggestions.performItemClick(suggestions.getChildAt(0), 0, suggestions.getItemIdAtPosition(0));
         assertEquals("Cooking", field.getText().toString());
-        Videos.waitUntil(() -> Videos.titles(results()).equals(Collections.singletonList("Cooking")));
+        Videos.waitUntil(() -> Videos.titles(Videos.list(search, R.id.searchResultLayout)).equals(Collections.singletonList("Cooking")));
 
         field.setText("");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        Videos.waitUntil(() -> Videos.titles(results()).size() == 4);
+        Videos.waitUntil(() -> Videos.titles(Videos.list(search, R.id.searchResultLayout)).size() == 4);
         field.setText("a");
         search.findViewById(R.id.searchButton).performClick();
-        Videos.waitUntil(() -> Videos.titles(results()).size() == 3);
+        Videos.waitUntil(() -> Videos.titles(Videos.list(search, R.id.searchResultLayout)).size() == 3);
 
-        AbsListView list = results();
+        AbsListView list = Videos.list(search, R.id.searchResultLayout);
         list.performItemClick(null, 0, list.getItemIdAtPosition(0));
         Intent play = shadowOf(search).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
@@ -92,7 +86,7 @@ public class MainSearchTest {
         phrases.performItemClick(null, 0, 0);
         assertEquals("beach", field.getText().toString());
         assertFalse(dialog.isShowing());
-        Videos.waitUntil(() -> Videos.titles(results()).equals(Collections.singletonList("Beach")));
+        Videos.waitUntil(() -> Videos.titles(Videos.list(search, R.id.searchResultLayout)).equals(Collections.singletonList("Beach")));
 
         shadowOf(search).receiveResult(voice, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("dance"))));

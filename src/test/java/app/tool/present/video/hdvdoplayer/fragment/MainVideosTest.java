@@ -56,27 +56,22 @@ public class MainVideosTest {
         return Robolectric.buildActivity(MainVideos.class, intent).setup().get();
     }
 
-    static AbsListView list(MainVideos screen) {
-        return (AbsListView) screen.getSupportFragmentManager().findFragmentById(R.id.mainLayout)
-                .getView().findViewById(R.id.grid);
-    }
-
     @Test
     public void listSortRememberedPositionAndTapPlays() throws Exception {
         final MainVideos screen = open();
-        Videos.waitUntil(() -> Videos.titles(list(screen)).size() == 4);
-        assertEquals(Arrays.asList("Airport", "Beach", "Cooking", "Dance"), Videos.titles(list(screen)));
+        Videos.waitUntil(() -> Videos.titles(Videos.list(screen, R.id.mainLayout)).size() == 4);
+        assertEquals(Arrays.asList("Airport", "Beach", "Cooking", "Dance"), Videos.titles(Videos.list(screen, R.id.mainLayout)));
 
         ((Spinner) screen.findViewById(R.id.spinner)).setSelection(2);
         Videos.waitUntil(() -> Arrays.asList("Dance", "Beach", "Airport", "Cooking")
-                .equals(Videos.titles(list(screen))));
+                .equals(Videos.titles(Videos.list(screen, R.id.mainLayout))));
         assertEquals(2, PreferenceHelper.getInt(screen, "SPINNER_POSITION_SORT", 0));
         MainVideos again = open();
         assertEquals(2, ((Spinner) again.findViewById(R.id.spinner)).getSelectedItemPosition());
         PreferenceHelper.putInt(screen, "SPINNER_POSITION_SORT", 8);
         assertEquals(0, ((Spinner) open().findViewById(R.id.spinner)).getSelectedItemPosition());
 
-        AbsListView list = list(screen);
+        AbsListView list = Videos.list(screen, R.id.mainLayout);
         list.performItemClick(null, 1, list.getItemIdAtPosition(1));
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
@@ -105,7 +100,7 @@ public class MainVideosTest {
             final List<String> expected = Arrays.asList(orders[i]);
             final int position = i;
             Videos.waitUntil(() -> PreferenceHelper.getInt(screen, "SPINNER_POSITION_SORT", -1) == position
-                    && expected.equals(Videos.titles(list(screen))));
+                    && expected.equals(Videos.titles(Videos.list(screen, R.id.mainLayout))));
         }
     }
 
