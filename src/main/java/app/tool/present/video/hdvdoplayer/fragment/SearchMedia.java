@@ -93,7 +93,7 @@ public class SearchMedia extends VideoMedia {
                     .toString()};
             select = MediaStore.Video.VideoColumns.TITLE + " like ?";
         }
-        Log.i("getCursorLoader", query);
+        Log.i("getCursorLoader", "" + query);
         Log.i("getCursorLoader", "" + select);
         return new CursorLoader(
                 getActivity(),

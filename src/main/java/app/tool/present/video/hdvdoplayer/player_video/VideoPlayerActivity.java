@@ -284,7 +284,6 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
     }
     public void showResumeDialog(final String key, final VideoView video) {
         AlertDialog.Builder builder = new AlertDialog.Builder(VideoPlayerActivity.this);
-        builder.create().getWindow().setLayout(600, 400);
         builder.setMessage("Do you wish to resume from where you stopped?")
                 .setCancelable(false)
                 .setIcon(R.drawable.icon128)
@@ -304,7 +303,9 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
                         video.setVideoURI(currentUri);
                         seekAndPlay(resumePosition, video);
                     } });
-        builder.create().show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        dialog.getWindow().setLayout(600, 400);
     }
     /**
      * The "PAUSED" flag is a single value for all files; key and video are not read. Only the
@@ -390,7 +391,8 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
                 videoView.stopPlayback();
                 mp.release();
                 // Reloading the same URI makes onPrepared run again, so a finished video starts
-                // over instead of stopping.
+                // over instead of stopping; its saved position is reset so onPrepared seeks to 0.
+                resumePrefs.edit().putInt(getFileName(uri), 0).commit();
                 videoView.setVideoURI(uri);
             }
         });
@@ -441,6 +443,7 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
             showToolbar(topLayout);
             showToolbar(topBar);
             showFloor(bottomBar);
+            showFloor(playContainer);
             controlsVisible = true;
             uiHandler.sendEmptyMessage(UI_UPDATE_PROGRESS);
             uiHandler.removeMessages(UI_HIDE_CONTROL);
@@ -672,6 +675,13 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         videoView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends the progress loop and any pending hide, so nothing touches the views after this.
+        uiHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     @SuppressLint("WrongConstant")
     @Override

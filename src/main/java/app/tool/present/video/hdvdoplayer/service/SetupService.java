@@ -78,8 +78,7 @@ public class SetupService extends IntentService {
 			e.printStackTrace();
 		}
 
-		// The cursor from this query is not closed here; the variable is then reused for the
-		// records query.
+		// The cursor variable is reused for the records query.
 		Cursor c = null;
 		try {
 			c = getContentResolver().query(MyProvider.TRACKS_URI,
@@ -97,6 +96,9 @@ public class SetupService extends IntentService {
 							c.getString(c.getColumnIndex("type")));
 				} while (c.moveToNext());
 			}
+			if (c != null) {
+				c.close();
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -112,6 +114,9 @@ public class SetupService extends IntentService {
 			// oldest.
 			if (c != null && c.getCount() > 100) {
 				r.delete(MyProvider.RECORDS_URI, null, null);
+			}
+			if (c != null) {
+				c.close();
 			}
 
 		} catch (Exception e) {
@@ -137,7 +142,8 @@ public class SetupService extends IntentService {
 				}
 
 			} while (cursor.moveToNext());
-
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 	}

@@ -27,6 +27,8 @@ import android.widget.VideoView;
 import app.tool.present.video.hdvdoplayer.R;
 import app.tool.present.video.hdvdoplayer.fragment.MainLastView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -211,6 +213,12 @@ public class VideoPlayerActivityTest {
         SeekBar bar = player.findViewById(R.id.sb_time);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 250, true);
         assertEquals(30000, video.getCurrentPosition());
+        assertEquals("00:30", text(R.id.tv_curtime));
+
+        // The once-a-second progress loop ends with the player.
+        controller.pause().stop().destroy();
+        video.seekTo(60000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("00:30", text(R.id.tv_curtime));
     }
 

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AbsListView;
@@ -25,7 +26,10 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -124,6 +128,44 @@ public class SetupServiceTest {
         addRecord(100);
         runPass(start);
         assertEquals(0, recordCount());
+    }
+
+    @Test
+    public void passClosesEveryCursorItOpens() throws Exception {
+        Robolectric.setupContentProvider(KeptMediaCursors.class, "media");  // no videos
+        Robolectric.setupContentProvider(KeptCursors.class, MyProvider.AUTHORITY);
+        ContentValues track = new ContentValues();
+        track.put("track_id", "/sdcard/v.mp4");
+        track.put("type", "video");
+        app.getContentResolver().insert(MyProvider.TRACKS_URI, track);
+        addRecord(0);
+        runPass(new Intent(app, SetupService.class));
+        assertEquals(3, OPENED.size());  // videos, tracks, records
+        for (Cursor c : OPENED) {
+            assertTrue(c.isClosed());
+        }
+    }
+
+    private static final List<Cursor> OPENED = Collections.synchronizedList(new ArrayList<>());
+
+    private static Cursor keep(Cursor c) {
+        OPENED.add(c);
+        return c;
+    }
+
+    /** The providers the pass queries, each keeping the cursors it hands out. */
+    public static class KeptCursors extends MyProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return keep(super.query(uri, projection, selection, args, order));
+        }
+    }
+
+    public static class KeptMediaCursors extends MediaStoreProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return keep(super.query(uri, projection, selection, args, order));
+        }
     }
 
     /** A video of 40x30 whose middle frame (the one ThumbnailUtils asks for) is red. */
