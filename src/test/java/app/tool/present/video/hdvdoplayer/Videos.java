@@ -51,13 +51,18 @@ public final class Videos {
         return "/sdcard/Movies/" + title.toLowerCase() + ".mp4";
     }
 
-    /** Runs the main looper until the condition holds (background loaders need real time). */
+    /**
+     * Runs the main looper until the condition holds once it is idle (background loaders need real
+     * time).
+     */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 250; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
     }
 
