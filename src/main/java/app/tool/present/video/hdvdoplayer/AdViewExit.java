@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 
@@ -39,8 +40,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdLoadRequest;
-
 public class AdViewExit extends Activity implements View.OnClickListener
 {
 	Button yesButton,noButton;
@@ -55,8 +54,8 @@ public class AdViewExit extends Activity implements View.OnClickListener
 		setContentView(R.layout.adview_layout_exit);
 		context = this;
 		AdView mAdView = (AdView) findViewById(R.id.adView);
-		AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-		mAdView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 		initButtons();
 	}
 

@@ -26,11 +26,10 @@ import app.tool.present.video.hdvdoplayer.fragment.MainLastView;
 import app.tool.present.video.hdvdoplayer.fragment.MainVideos;
 import app.tool.present.video.hdvdoplayer.service.SetupService;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
-import unnamed.FullScreenAd;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class MainActivitymain extends AppCompatActivity {
 
@@ -39,7 +38,7 @@ public class MainActivitymain extends AppCompatActivity {
     ImageView allFolderButton, likeButton, folderButton, videoButton, smileOffButton, smileOnButton;
     Animation slideUpAnimation, slideUpAnimation1, slideUpAnimation2;
     int selectedTab;
-    private FullScreenAd interstitialAd;
+    private InterstitialAd interstitialAd;
     /**
      * Code 23 links the permission reply to this request in onRequestPermissionsResult.
      */
@@ -53,7 +52,7 @@ public class MainActivitymain extends AppCompatActivity {
 
         // The loader is always created, even with ads off, so the isLoaded checks in the click
         // handlers never see null.
-        interstitialAd = new FullScreenAd(this);
+        interstitialAd = new InterstitialAd(this);
         if (Const.adsEnabled) {
             interstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
             interstitialAd.setAdListener(new AdClosedListener());
@@ -72,8 +71,8 @@ public class MainActivitymain extends AppCompatActivity {
 
         AdView mAdView;
         mAdView = findViewById(R.id.adView);
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         historyButton = findViewById(R.id.img_history);
         settingButton = findViewById(R.id.img_setting);
@@ -187,12 +186,12 @@ public class MainActivitymain extends AppCompatActivity {
     }
 
     private void addTestDevice() {
-        interstitialAd.loadAd(new AdLoadRequest.Builder()
+        interstitialAd.loadAd(new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build());
     }
 
-    class AdClosedListener extends AdEventListener {
+    class AdClosedListener extends AdListener {
         @Override
         @SuppressLint("WrongConstant")
         public void onAdClosed() {

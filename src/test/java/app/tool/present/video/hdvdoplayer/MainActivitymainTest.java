@@ -17,6 +17,8 @@ import app.tool.present.video.hdvdoplayer.fragment.MainLastView;
 import app.tool.present.video.hdvdoplayer.fragment.MainVideos;
 import app.tool.present.video.hdvdoplayer.service.SetupService;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,7 +72,7 @@ public class MainActivitymainTest {
         // onAdClosed loads the next interstitial; the ads-off path never loads one.
         java.lang.reflect.Field ad = MainActivitymain.class.getDeclaredField("interstitialAd");
         ad.setAccessible(true);
-        assertTrue(((unnamed.FullScreenAd) ad.get(home)).isLoaded());
+        assertTrue(((InterstitialAd) ad.get(home)).isLoaded());
     }
 
     private static void assertOpensScreens(MainActivitymain home) {

@@ -19,11 +19,11 @@ import app.tool.present.video.hdvdoplayer.Const;
 import app.tool.present.video.hdvdoplayer.R;
 import app.tool.present.video.hdvdoplayer.app.SettingsActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
-import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
-import unnamed.FullScreenAd;
 import unnamed.PreferenceHelper;
 import unnamed.SortSpinnerAdapter;
 
@@ -42,7 +42,7 @@ public class MainVideos extends AppCompatActivity {
      * than only dismissing the ad.
      */
     int exitRequested;
-    private FullScreenAd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @SuppressLint("WrongViewCast")
     @Override
@@ -51,9 +51,9 @@ public class MainVideos extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.fragment_videos_and_categories);
 
-        interstitialAd = new FullScreenAd(this);
+        interstitialAd = new InterstitialAd(this);
         AdView adView = (AdView) findViewById(R.id.adView);
-        adView.a(new AdLoadRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
 
         sortSpinner = (Spinner) findViewById(R.id.spinner);
         backButton = (ImageView) findViewById(R.id.frame_Back);
@@ -135,7 +135,7 @@ public class MainVideos extends AppCompatActivity {
         }
     }
     private void requestAd() {
-        interstitialAd.loadAd(new AdLoadRequest.Builder()
+        interstitialAd.loadAd(new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build());
     }
@@ -162,7 +162,7 @@ public class MainVideos extends AppCompatActivity {
             finish();
         }
     }
-    class AdCloseListener extends AdEventListener {
+    class AdCloseListener extends AdListener {
         @Override
         public void onAdClosed() {
             if (exitRequested == 5) {

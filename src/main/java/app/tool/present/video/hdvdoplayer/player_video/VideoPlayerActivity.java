@@ -41,10 +41,11 @@ import app.tool.present.video.hdvdoplayer.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.AdEventListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import unnamed.AdLoader;
-import unnamed.AdLoadRequest;
-import unnamed.FullScreenAd;
 import unnamed.ScreenUtils;
 import unnamed.VideoItem;
 
@@ -145,12 +146,12 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
      * Loads an ad request that registers a test device id.
      */
     private void loadTestAd() {
-        interstitialAd.loadAd(new AdLoadRequest.Builder()
+        interstitialAd.loadAd(new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build());
     }
 
-    class AdCloseListener extends AdEventListener {
+    class AdCloseListener extends AdListener {
         @Override
         public void onAdLoaded() {
             interstitialAd.show();
@@ -159,7 +160,7 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
         public void onAdClosed() {
         }
     }
-    private FullScreenAd interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     @SuppressLint("WrongConstant")
@@ -179,7 +180,7 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
         adParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         adParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         setContentView(R.layout.activity_video_player);
-        interstitialAd = new FullScreenAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
         if (Const.adsEnabled){
             interstitialAd.setAdListener(new AdCloseListener());

@@ -1,15 +1,15 @@
 // Stand-in for the ad SDK's request: carries nothing, as the stand-in ads load nothing.
-package unnamed;
+package com.google.android.gms.ads;
 
-public class AdLoadRequest {
+public class AdRequest {
 
     public static class Builder {
         public Builder addTestDevice(String deviceId) {
             return this;
         }
 
-        public AdLoadRequest build() {
-            return new AdLoadRequest();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

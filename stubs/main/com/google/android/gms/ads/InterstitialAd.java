@@ -1,23 +1,23 @@
 // Stand-in for the ad SDK's interstitial: a load succeeds at once, and a shown ad closes at once.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class FullScreenAd {
-    private AdEventListener listener = new AdEventListener();
+public class InterstitialAd {
+    private AdListener listener = new AdListener();
     private boolean loaded;
 
-    public FullScreenAd(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(AdEventListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
         listener.onAdLoaded();
     }

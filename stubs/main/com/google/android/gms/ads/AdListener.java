@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's listener: callbacks that do nothing unless overridden.
-package unnamed;
+package com.google.android.gms.ads;
 
-public class AdEventListener {
+public class AdListener {
     public void onAdLoaded() {
     }
 
