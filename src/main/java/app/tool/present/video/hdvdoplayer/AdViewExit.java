@@ -115,8 +115,8 @@ public class AdViewExit extends Activity implements View.OnClickListener
 			GridLayoutManager gridLayoutManager = new GridLayoutManager(AdViewExit.this, 3);
 			gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
 			adRecyclerView.setLayoutManager(gridLayoutManager);
-			AdViewAdapter tvShowsScrollAdapter = new AdViewAdapter(this.context, ads);
-			adRecyclerView.setAdapter(tvShowsScrollAdapter);
+			AdViewAdapter adViewAdapter = new AdViewAdapter(this.context, ads);
+			adRecyclerView.setAdapter(adViewAdapter);
 			ItemClickSupport.get(adRecyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
 				@Override
 				public void onItemClick(RecyclerView recyclerView, int position, View v) {
@@ -135,7 +135,7 @@ public class AdViewExit extends Activity implements View.OnClickListener
 	 * Runs on a worker thread through ReportClickTask; network errors are swallowed, so a failed
 	 * report never reaches the user.
 	 */
-	private void reportDownload(String pname)
+	private void reportDownload(String packageName)
 	{
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpPost httpPost = new HttpPost(Const.adServiceUrl + "updatedownloadcount.php");
@@ -144,7 +144,7 @@ public class AdViewExit extends Activity implements View.OnClickListener
 		try {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("frompackagename", context.getPackageName()));
-			params.add(new BasicNameValuePair("clickedpackagename",pname));
+			params.add(new BasicNameValuePair("clickedpackagename",packageName));
 			// The "2" goes to the server unchanged as the ad type for this screen.
 			params.add(new BasicNameValuePair("adtype","2"));
 
@@ -164,15 +164,15 @@ public class AdViewExit extends Activity implements View.OnClickListener
 		}
 	}
 
-	private void openStore(String package_name,String pname) {
+	private void openStore(String appName,String packageName) {
 		// The click report runs in the background and does not hold back opening the store.
-		new ReportClickTask().execute(pname);
+		new ReportClickTask().execute(packageName);
 		try {
 			// The market scheme needs a store app; without one, the catch below opens the web page
 			// instead.
-			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + Uri.encode(pname))));
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + Uri.encode(packageName))));
 		} catch (ActivityNotFoundException e) {
-			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + Uri.encode(pname))));
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + Uri.encode(packageName))));
 		}
 	}
 
@@ -202,8 +202,7 @@ public class AdViewExit extends Activity implements View.OnClickListener
 
 		public AdViewHolder createHolder(ViewGroup parent, int viewType) {
 			View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adview_listitem_exit, parent, false);
-			AdViewHolder showViewHolder = new AdViewHolder(v);
-			return showViewHolder;
+			return new AdViewHolder(v);
 		}
 
 		public void bindHolder(final AdViewHolder holder, int position) {

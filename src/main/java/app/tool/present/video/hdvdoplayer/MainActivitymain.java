@@ -57,7 +57,7 @@ public class MainActivitymain extends AppCompatActivity {
             interstitialAd.setAdUnitId(getString(R.string.admob_inter_id));
             interstitialAd.setAdListener(new AdClosedListener());
             // This loads the first interstitial; a load is only requested when ads are on.
-            addTestDevice();
+            requestAd();
         }
         Intent serviceIntent = new Intent(this, SetupService.class);
         startService(serviceIntent);
@@ -185,7 +185,7 @@ public class MainActivitymain extends AppCompatActivity {
         setStatusBarDarkMode(MainActivitymain.this, true);
     }
 
-    private void addTestDevice() {
+    private void requestAd() {
         interstitialAd.loadAd(new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build());
@@ -218,7 +218,7 @@ public class MainActivitymain extends AppCompatActivity {
             }
             // The next interstitial is loaded after each close, because a shown ad cannot be shown
             // again.
-            addTestDevice();
+            requestAd();
         }
     }
 

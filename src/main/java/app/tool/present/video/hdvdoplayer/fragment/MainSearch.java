@@ -61,13 +61,13 @@ public class MainSearch extends AppCompatActivity {
                 mlist.setAdapter(adapter);
                 mlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                        // Choosing a spoken phrase fills the field first, because performSearch2
+                        // Choosing a spoken phrase fills the field first, because performSearch
                         // reads the query from the field rather than from this item.
-                        String selStr = (String) arg0.getItemAtPosition(arg2);
+                        String selStr = (String) parent.getItemAtPosition(position);
                         searchInput.setText(selStr);
-                        performSearch2();
+                        performSearch();
                         // Refers to the activity field assigned below, not a parameter, so it is
                         // set by the time a row can be clicked.
                         dialog.dismiss();
@@ -104,7 +104,7 @@ public class MainSearch extends AppCompatActivity {
         ((ImageView) findViewById(R.id.searchButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performSearch2();
+                performSearch();
             }
         });
 
@@ -120,7 +120,7 @@ public class MainSearch extends AppCompatActivity {
         searchInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                performSearch2();
+                performSearch();
             }
         });
 
@@ -150,7 +150,7 @@ public class MainSearch extends AppCompatActivity {
                 // Only the Done action searches; other editor actions return false so default
                 // handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    performSearch2();
+                    performSearch();
                     handled = true;
                 }
                 return handled;
@@ -210,7 +210,7 @@ public class MainSearch extends AppCompatActivity {
     /**
      * Perform search.
      */
-    private void performSearch2() {
+    private void performSearch() {
         Log.i("performSearch() ", "performSearch() ");
         // An empty query is passed on as is; SearchMedia then lists all videos.
         String query = searchInput.getText().toString();
