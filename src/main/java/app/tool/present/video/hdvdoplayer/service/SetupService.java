@@ -28,11 +28,10 @@ import unnamed.DataManager;
 public class SetupService extends IntentService {
 
 	
-	private Object o = new Object();
+	private Object noThumbnail = new Object();
 	private File coverDir;
 	private ConcurrentHashMap<String, Object> thumbCache;
 	private DataManager manager;
-	SetupService service;
 	/**
 	 * Static so the guard spans every instance; it is cleared at the end of a pass and in
 	 * onDestroy.
@@ -55,7 +54,6 @@ public class SetupService extends IntentService {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		service = this;
 		manager = MyApp.getInstance().getDataManager();
 
 		thumbCache = manager.getThumbCache();
@@ -65,7 +63,7 @@ public class SetupService extends IntentService {
 	}
 
 	@Override
-	protected void onHandleIntent(Intent arg0) {
+	protected void onHandleIntent(Intent intent) {
 		
 		// A pass that finds another already running returns at once and does no work.
 		if(running.get()){
@@ -128,7 +126,7 @@ public class SetupService extends IntentService {
 
 	private void createThumbnails() {
 
-		final Cursor cursor = service.getContentResolver().query(
+		final Cursor cursor = getContentResolver().query(
 				MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] { "_data" },
 				null, null, null);
 		if (cursor != null && cursor.moveToFirst()) {
@@ -170,7 +168,7 @@ public class SetupService extends IntentService {
 			// A placeholder object marks a video with no thumbnail.
 			if (mini == null) {
 				// remember videos without a thumbnail so they are skipped next time
-				thumbCache.put(pathCode, o);
+				thumbCache.put(pathCode, noThumbnail);
 
 			} else {
 
@@ -200,8 +198,8 @@ public class SetupService extends IntentService {
 			fos = new FileOutputStream(f);
 			fos.write(data);
 
-		} catch (Exception o) {
-			o.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		} finally {
 			if (fos != null) {
 				try {
