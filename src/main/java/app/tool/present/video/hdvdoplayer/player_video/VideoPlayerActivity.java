@@ -402,7 +402,7 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 // Up to six errors (counts 0 to 5) reload the same URI. After that a dialog
                 // appears whose button ends the activity. The count is never reset.
-                if (errorCount > 5) {
+                if (errorCount > MAX_ERRORS) {
                     new AlertDialog.Builder(VideoPlayerActivity.this)
                             .setMessage("error.....")
                             .setPositiveButton(R.string.ok, new ErrorDismissListener())
@@ -853,45 +853,43 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
         public boolean onDoubleTap(MotionEvent e) {
             // A double tap clears the scroll flag, so a pending auto-hide is not skipped by a
             // stale gesture state.
-            VideoPlayerActivity.this.scrolling = false;  // 防止双击时误触发隐藏控制面板的操作
+            scrolling = false;  // 防止双击时误触发隐藏控制面板的操作
             return true;
         }
         @Override
         public boolean onDown(MotionEvent e) {
-            VideoPlayerActivity.this.scrolling = false;
+            scrolling = false;
             this.scrollStarted = true;
             return super.onDown(e);
         }
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
-            VideoPlayerActivity.this.scrolling = false; // 消除一些误判
-            if (VideoPlayerActivity.this.controlsVisible) {
+            scrolling = false; // 消除一些误判
+            if (controlsVisible) {
                 this.hideControls();
             } else {
-                this.showControls(VideoPlayerActivity.this.hideDelayMs);
+                this.showControls(hideDelayMs);
             }
             return true;
         }
 
         public void showControls(int timeout) {
 
-            if (!VideoPlayerActivity.this.controlsVisible) {
+            if (!controlsVisible) {
 
-                VideoPlayerActivity.this.getWindow().getDecorView().setSystemUiVisibility(
+                getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_VISIBLE);
-                // hideBar animates from above the screen to 0, so here it slides the top bars into
-                // view.
-                hideBar(VideoPlayerActivity.this.topLayout);
-                hideBar(VideoPlayerActivity.this.topBar);
-                showBar(VideoPlayerActivity.this.bottomBar);
-                showBar(VideoPlayerActivity.this.playContainer);
-                VideoPlayerActivity.this.controlsVisible = true;
-                VideoPlayerActivity.this.uiHandler.sendEmptyMessage(UI_UPDATE_PROGRESS);
-                VideoPlayerActivity.this.uiHandler.removeMessages(UI_HIDE_CONTROL);
+                showTopBar(topLayout);
+                showTopBar(topBar);
+                showBar(bottomBar);
+                showBar(playContainer);
+                controlsVisible = true;
+                uiHandler.sendEmptyMessage(UI_UPDATE_PROGRESS);
+                uiHandler.removeMessages(UI_HIDE_CONTROL);
                 if (timeout != 0) {
-                    VideoPlayerActivity.this.uiHandler.sendMessageDelayed(
-                            VideoPlayerActivity.this.uiHandler.obtainMessage(UI_HIDE_CONTROL), timeout);
+                    uiHandler.sendMessageDelayed(
+                            uiHandler.obtainMessage(UI_HIDE_CONTROL), timeout);
                 }
             }
         }
@@ -912,7 +910,7 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
                 }
             });
         }
-        public void hideBar(final View view) {
+        public void showTopBar(final View view) {
             ValueAnimator animator = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 animator = ValueAnimator.ofFloat(
@@ -934,35 +932,35 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
             if (controlsVisible) {
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_FULLSCREEN);
-                VideoPlayerActivity.this.hideToolbar(VideoPlayerActivity.this.topLayout);
-                VideoPlayerActivity.this.hideToolbar(VideoPlayerActivity.this.topBar);
-                VideoPlayerActivity.this.hideFloor(VideoPlayerActivity.this.bottomBar);
-                VideoPlayerActivity.this.hideFloor(VideoPlayerActivity.this.playContainer);
-                VideoPlayerActivity.this.controlsVisible = false;
+                hideToolbar(topLayout);
+                hideToolbar(topBar);
+                hideFloor(bottomBar);
+                hideFloor(playContainer);
+                controlsVisible = false;
             }
         }
         @SuppressLint("WrongConstant")
         private void adjustVolume(float distance) {
             // The starting volume is captured once per gesture, and finishGesture resets it to -1.
             // Each move is measured from the gesture start, not added up.
-            if (VideoPlayerActivity.this.savedVolume == -1) {
-                VideoPlayerActivity.this.savedVolume = VideoPlayerActivity.this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-                if (VideoPlayerActivity.this.savedVolume < 0) {
-                    VideoPlayerActivity.this.savedVolume = 0;
+            if (savedVolume == -1) {
+                savedVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                if (savedVolume < 0) {
+                    savedVolume = 0;
                 }
             }
             hideControls();  // 防止之前正好开着控制面板
             // Distance is the fraction of view height moved upward. With maxVolume 15, saved 5 and
             // a 0.2 move: 3 + 5 = 8, shown as 53%.
-            int nVol = (int) (maxVolume * distance) + VideoPlayerActivity.this.savedVolume;
+            int nVol = (int) (maxVolume * distance) + savedVolume;
             if (nVol > maxVolume) {
                 nVol = maxVolume;
             } else if (nVol < 0) {
                 nVol = 0;
             }
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, nVol, 0);
-            double present   = nVol * 1.0 / maxVolume;
-            int v            = (int) (present * 100.0);
+            double percent   = nVol * 1.0 / maxVolume;
+            int v            = (int) (percent * 100.0);
             String volumeInfo = v + "%";
             if (v == 0) {
                 volumeInfo = "off";
@@ -980,22 +978,22 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
         }
         @SuppressLint("WrongConstant")
         private void adjustBrightness(float distance) {
-            if (VideoPlayerActivity.this.savedBrightness < 0) {
+            if (savedBrightness < 0) {
                 // A brightness of 0 or below, such as the window default that follows the system,
                 // is treated as 0.5 to give the gesture a starting point.
-                VideoPlayerActivity.this.savedBrightness = VideoPlayerActivity.this.getWindow().getAttributes().screenBrightness;
-                if (VideoPlayerActivity.this.savedBrightness <= 0.00f) {
-                    VideoPlayerActivity.this.savedBrightness = 0.5f;
-                } else if (VideoPlayerActivity.this.savedBrightness < 0.01f) {
-                    VideoPlayerActivity.this.savedBrightness = 0.01f;
+                savedBrightness = getWindow().getAttributes().screenBrightness;
+                if (savedBrightness <= 0.00f) {
+                    savedBrightness = 0.5f;
+                } else if (savedBrightness < 0.01f) {
+                    savedBrightness = 0.01f;
                 }
             }
-            VideoPlayerActivity.this.voiceLightLayout.setVisibility(View.VISIBLE);
+            voiceLightLayout.setVisibility(View.VISIBLE);
             loadingLayout.setVisibility(View.GONE);
-            WindowManager.LayoutParams lpa = VideoPlayerActivity.this.getWindow().getAttributes();
+            WindowManager.LayoutParams lpa = getWindow().getAttributes();
             // The result is kept between 0.01 and 1.0. A 0.3 upward move from 0.5 gives 0.8, shown
             // as 80%.
-            lpa.screenBrightness = VideoPlayerActivity.this.savedBrightness + distance;
+            lpa.screenBrightness = savedBrightness + distance;
             if (lpa.screenBrightness > 1.0f) {
                 lpa.screenBrightness = 1.0f;
             } else if (lpa.screenBrightness < 0.01f) {
@@ -1006,7 +1004,7 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
             voiceLightText.setText(progress);
             int iconId = R.drawable.fm_ic_brightness_6_white_36dp;
             volumeIcon.setImageResource(iconId);
-            VideoPlayerActivity.this.getWindow().setAttributes(lpa);
+            getWindow().setAttributes(lpa);
         }
         @SuppressLint("WrongConstant")
         private void adjustSeek(float distance) {
@@ -1045,13 +1043,13 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             if (!locked) {
-                VideoPlayerActivity.this.scrolling = true;
-                float mOldX = e1.getX(); // 手势起点的坐标，用于计算移动距离
+                scrolling = true;
+                float startX = e1.getX(); // 手势起点的坐标，用于计算移动距离
                 // Measured from the gesture start, not from the last event, and positive when the
                 // finger moves up.
-                float mOldY = e1.getY() - e2.getY();
+                float deltaY = e1.getY() - e2.getY();
 
-                float x = mOldX - e2.getX();
+                float x = startX - e2.getX();
                 // The gesture type is fixed at the first scroll event: mostly horizontal means
                 // seek, otherwise the start side picks volume (right half) or brightness (left
                 // half).
@@ -1059,13 +1057,13 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
                     // horizontal gestures seek, vertical ones change volume (right half) or brightness (left half)
                     this.scrollStarted = false;
                     this.seekGesture = Math.abs(distanceX) >= Math.abs(distanceY);
-                    this.rightHalf = mOldX <= VideoPlayerActivity.this.getResources()
+                    this.rightHalf = startX <= getResources()
                             .getDisplayMetrics().widthPixels * 0.5f ? false :true;
                 }
                 if (this.seekGesture) {
-                    this.adjustSeek(-x / VideoPlayerActivity.this.videoView.getWidth());
+                    this.adjustSeek(-x / videoView.getWidth());
                 } else {
-                    float distancePercent = mOldY / VideoPlayerActivity.this.videoView.getHeight();
+                    float distancePercent = deltaY / videoView.getHeight();
                     if (this.rightHalf) {
                         this.adjustVolume(distancePercent);
                     } else {
@@ -1081,14 +1079,14 @@ public class VideoPlayerActivity extends Activity implements View.OnClickListene
         @Override
         public boolean onTouch(View view, MotionEvent event) {
             // ACTION_UP reaches finishGesture only when the detector has not consumed the event.
-            if (VideoPlayerActivity.this.gestureDetector.onTouchEvent(event)) {
+            if (gestureDetector.onTouchEvent(event)) {
                 return true;
             }
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_DOWN:
                     break;
                 case MotionEvent.ACTION_UP:
-                    VideoPlayerActivity.this.finishGesture();
+                    finishGesture();
                     break;
                 default:
                     break;
